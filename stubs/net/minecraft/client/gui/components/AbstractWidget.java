@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's AbstractWidget: a widget's label.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractWidget {
+
+    private Component message;
+
+    protected AbstractWidget(Component message) {
+        this.message = message;
+    }
+
+    public Component getMessage() {
+        return message;
+    }
+
+    public void setMessage(Component message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's FMLPaths: the working directory is the game directory.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+    CONFIGDIR;
+
+    public Path get() {
+        return Path.of("config").toAbsolutePath();
+    }
+}
