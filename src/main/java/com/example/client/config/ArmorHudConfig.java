@@ -2,6 +2,7 @@ package com.example.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -78,7 +79,7 @@ public final class ArmorHudConfig {
                 if (config != null) {
                     return config;
                 }
-            } catch (IOException ignored) {
+            } catch (IOException | JsonParseException ignored) {
                 // Silent fallback to defaults.
             }
         }

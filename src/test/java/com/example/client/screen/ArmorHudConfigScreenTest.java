@@ -30,7 +30,9 @@ class ArmorHudConfigScreenTest {
     private final ArmorHudConfig config = ArmorHudConfig.get();
 
     @BeforeAll
-    static void loadMod() {
+    static void loadMod() throws IOException {
+        Files.createDirectories(FMLPaths.CONFIGDIR.get());
+        Files.writeString(FMLPaths.CONFIGDIR.get().resolve("armorhud.json"), "{\"gap\":"); // a broken file gives the defaults
         new ArmorGlanceForge();
     }
 
