@@ -2,6 +2,7 @@ package com.example.client.screen;
 
 import com.example.client.config.ArmorHudConfig;
 
+import java.util.function.BooleanSupplier;
 import java.util.function.IntConsumer;
 import java.util.function.IntSupplier;
 
@@ -70,7 +71,7 @@ public class ArmorHudConfigScreen extends Screen {
         minecraft.setScreen(parent);
     }
 
-    private Button toggleButton(int x, int y, int width, String label, BoolSupplier getter, BoolConsumer setter) {
+    private Button toggleButton(int x, int y, int width, String label, BooleanSupplier getter, BoolConsumer setter) {
         return Button.builder(Component.literal(label + ": " + (getter.getAsBoolean() ? "ON" : "OFF")), b -> {
             boolean value = !getter.getAsBoolean();
             setter.accept(value);
@@ -117,10 +118,6 @@ public class ArmorHudConfigScreen extends Screen {
             }
             return Math.min(1.0D, Math.max(0.0D, (value - min) / (double) (max - min)));
         }
-    }
-
-    private interface BoolSupplier {
-        boolean getAsBoolean();
     }
 
     private interface BoolConsumer {
