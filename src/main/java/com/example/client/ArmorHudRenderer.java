@@ -71,7 +71,7 @@ public final class ArmorHudRenderer {
             gap = 12;
         }
 
-        baseY += vertical ? 0 : 3;
+        baseY += vertical ? 0 : SLOT_TEXTURE_OFFSET_Y;
         int totalWidth = vertical ? ICON_SIZE : shownCount * ICON_SIZE + (shownCount - 1) * gap;
         int hotbarLeftX = screenWidth / 2 - HOTBAR_HALF_WIDTH;
         int startX = hotbarLeftX - OFFHAND_SLOT_WIDTH - HUD_GAP - totalWidth + config.offsetX;
